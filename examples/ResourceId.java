@@ -31,10 +31,10 @@ public class ResourceId {
     }
     String type = typeAndName.substring(0, slash);
     String name = typeAndName.substring(slash + 1);
-    for (Class<?> types : R.class.getClasses()) {
-      if (types.getSimpleName().equals(type)) {
+    for (Class<?> typeClass : R.class.getClasses()) {
+      if (typeClass.getSimpleName().equals(type)) {
         try {
-          return types.getField(name).getInt(null);
+          return typeClass.getField(name).getInt(null);
         } catch (ReflectiveOperationException e) {
           return null;
         }

@@ -16,21 +16,21 @@ public class RTest {
   public void idsAreNumberedByPackageTypeAndEntry() throws Exception {
     Map<Integer, String> typeOwners = new HashMap<>();
     for (Class<?> type : R.class.getDeclaredClasses()) {
-      String types = type.getSimpleName();
+      String typeName = type.getSimpleName();
       TreeSet<Integer> typeBytes = new TreeSet<>();
       TreeSet<Integer> entries = new TreeSet<>();
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
-        assertEquals(types + "." + field.getName() + " package", 0x7f, id >>> 24);
+        assertEquals(typeName + "." + field.getName() + " package", 0x7f, id >>> 24);
         typeBytes.add((id >> 16) & 0xff);
-        assertTrue(types + "." + field.getName() + " repeats an entry", entries.add(id & 0xffff));
+        assertTrue(typeName + "." + field.getName() + " repeats an entry", entries.add(id & 0xffff));
       }
       if (entries.isEmpty()) {
         continue;
       }
-      assertEquals(types + " type bytes " + typeBytes, 1, typeBytes.size());
-      assertNull(types + " shares its type byte", typeOwners.put(typeBytes.first(), types));
-      assertEquals(types + " has a gap", entries.size() - 1, (int) entries.last());
+      assertEquals(typeName + " type bytes " + typeBytes, 1, typeBytes.size());
+      assertNull(typeName + " shares its type byte", typeOwners.put(typeBytes.first(), typeName));
+      assertEquals(typeName + " has a gap", entries.size() - 1, (int) entries.last());
     }
   }
 }
